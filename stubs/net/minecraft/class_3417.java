@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's sounds, named by their fields.
+package net.minecraft;
+
+public enum class_3417 {
+    field_19199, field_15174, field_14802
+}
