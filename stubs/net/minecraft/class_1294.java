@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's status effects: darkness and nausea.
+// Stand-in for Minecraft's status effects.
 package net.minecraft;
 
 public enum class_1294 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: its world, name, position and rotation.
+// Stand-in for Minecraft's entity.
 package net.minecraft;
 
 import java.util.UUID;
@@ -35,7 +35,6 @@ public class class_1297 {
 
     public void method_5847(float headYaw) {
         this.headYaw = headYaw;
-        System.out.println("Posed " + this);
     }
 
     public void method_36457(float pitch) {

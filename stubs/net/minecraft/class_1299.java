@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity types: the zombie alone.
+// Stand-in for Minecraft's entity types.
 package net.minecraft;
 
 public class class_1299 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: the player who typed the command, on its server.
+// Stand-in for Minecraft's command source.
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity argument: an entity's name in the world.
+// Stand-in for Minecraft's entity argument, found by name.
 package net.minecraft;
 
 import com.mojang.brigadier.arguments.ArgumentType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: its entities, spawns and sounds.
+// Stand-in for Minecraft's server world.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -13,6 +13,6 @@ public class class_3218 {
     }
 
     public void method_8396(class_3222 except, class_2338 pos, class_3417 sound, class_3419 category, float volume, float pitch) {
-        System.out.println("Sound " + sound + " " + category + " at " + pos + " volume " + volume + " pitch " + pitch);
+        System.out.println("Sound " + sound + " " + category + " at " + pos);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player on the server: an entity with a network handler and status effects.
+// Stand-in for Minecraft's server player.
 package net.minecraft;
 
 import java.util.HashMap;

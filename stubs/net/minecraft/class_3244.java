@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player network handler: a teleport moves the player.
+// Stand-in for Minecraft's player network handler.
 package net.minecraft;
 
 public record class_3244(class_3222 player) {

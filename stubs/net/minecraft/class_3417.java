@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sounds, named by their fields.
+// Stand-in for Minecraft's sounds.
 package net.minecraft;
 
 public enum class_3417 {

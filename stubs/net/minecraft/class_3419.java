@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound categories: ambient and hostile.
+// Stand-in for Minecraft's sound categories.
 package net.minecraft;
 
 public enum class_3419 {

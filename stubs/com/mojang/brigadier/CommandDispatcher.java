@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: parses a typed line word by word down the registered tree and runs it.
+// Stand-in for Brigadier's dispatcher: walks the tree word by word.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -21,11 +21,7 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split("\\s+")) {
             node = node.children.stream().filter(child -> child.type != null || child.name.equals(word)).findFirst()
                 .orElseThrow(() -> new CommandSyntaxException("Unknown command: " + word));
-            try {
-                if (node.type != null) arguments.put(node.name, node.type.parse(word));
-            } catch (NumberFormatException e) {
-                throw new CommandSyntaxException("Not a number: " + word);
-            }
+            if (node.type != null) arguments.put(node.name, node.type.parse(word));
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command");
         return node.command.applyAsInt(new CommandContext<>(source, arguments));

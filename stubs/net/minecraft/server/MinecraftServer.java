@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's dedicated server: loads the mod as Fabric Loader does, ticks, runs the commands typed.
+// Stand-in for Minecraft's dedicated server: loads the mod, ticks, runs typed commands.
 package net.minecraft.server;
 
 import static com.mojang.brigadier.arguments.FloatArgumentType.*;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Scanner;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -25,7 +24,6 @@ public class MinecraftServer {
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
     public MinecraftServer(String... playerNames) throws Exception {
-        // As the loader does, once per JVM.
         if (!modLoaded) {
             modLoaded = true;
             String json = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
@@ -72,7 +70,7 @@ public class MinecraftServer {
                 if (line.strip().matches("/?stop")) System.exit(0);
                 try {
                     server.execute(server.playerList.method_14571().get(0), line);
-                } catch (CommandSyntaxException e) {
+                } catch (RuntimeException e) {
                     System.out.println(e.getMessage());
                 }
             }

@@ -2,6 +2,7 @@ package com.weldefen;
 
 import com.weldefen.camera.CameraPlayer;
 import com.weldefen.command.CinemaCommand;
+import com.weldefen.horror.HorrorEffects;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -14,5 +15,6 @@ public class WeldeFenMod implements ModInitializer {
     public void onInitialize() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> CinemaCommand.register(dispatcher));
         ServerTickEvents.END_SERVER_TICK.register(CAMERA_PLAYER::tick);
+        ServerTickEvents.END_SERVER_TICK.register(server -> HorrorEffects.tick());
     }
 }

@@ -54,8 +54,8 @@ class CinemaTest {
 
     @Test
     void keyClearThenOneKeyframePlaysNothing() {
-        threeKeyframesThen(0, "cinema key clear");
-        assertFalse(run(steve, 5, "cinema key add", "cinema play 1").contains("Teleported"));
+        threeKeyframesThen(0, "cinema play 4 loop");
+        assertFalse(run(steve, 5, "cinema key clear", "cinema key add", "cinema play 1").contains("Teleported"));
     }
 
     @Test
@@ -64,13 +64,13 @@ class CinemaTest {
         assertTrue(teleports[2].startsWith("Teleported Steve at (0.00, 64.00, 0.00) yaw 0.0"));
         assertTrue(teleports[4].contains("yaw 45.0"));
         assertTrue(teleports[6].contains("(10.00, 64.00, 0.00) yaw 90.0"));
-        assertTrue(teleports[11].contains("(10.00, 64.00, 10.00) yaw 180.0"));
+        assertTrue(teleports[10].contains("(10.00, 64.00, 10.00) yaw 180.0"));
         assertEquals("", run(steve, 5));
     }
 
     @Test
     void loopComesBackToTheFirstKeyframe() {
-        assertTrue(threeKeyframesThen(11, "cinema play 4 loop").endsWith("(0.00, 64.00, 0.00) yaw 0.0 pitch 0.0 head yaw 0.0\n"));
+        assertTrue(threeKeyframesThen(10, "cinema play 4 loop").endsWith("(0.00, 64.00, 0.00) yaw 0.0 pitch 0.0 head yaw 0.0\n"));
     }
 
     @Test
@@ -101,6 +101,8 @@ class CinemaTest {
         assertTrue(log.contains("Spawned Zombie at (-2.00, 65.62, 0.00) yaw 270.0"));
         assertTrue(log.contains("Sound field_15174 field_15251"));
         assertEquals(40, alex.effects.get(class_1294.field_5916).duration());
+        assertEquals(3, server.world.entities.size());
+        run(alex, 40);
         assertEquals(2, server.world.entities.size());
     }
 
@@ -112,7 +114,7 @@ class CinemaTest {
 
     @Test
     void playHandsTheDirectorToAnimactor() {
-        run(steve, 0, "cinema play 5 loop");
+        threeKeyframesThen(0, "cinema play 5 loop");
         assertEquals(steve.uuid + " 5 true", AnimactorApi.call);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's argument type: turns one typed word into its value.
+// Stand-in for Brigadier's argument type.
 package com.mojang.brigadier.arguments;
 
 public interface ArgumentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's whole number argument, with the bounds that parsing enforces.
+// Stand-in for Brigadier's bounded integer argument.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's command tree node: a literal (no type) or an argument, its children and its command.
+// Stand-in for Brigadier's command tree node.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;

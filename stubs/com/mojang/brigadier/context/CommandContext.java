@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's parsed command: who typed it and its arguments.
+// Stand-in for Brigadier's command context.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

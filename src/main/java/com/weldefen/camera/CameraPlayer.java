@@ -20,8 +20,8 @@ public class CameraPlayer {
 
     private final Map<UUID, Session> sessions = new HashMap<>();
 
-    public void start(class_3222 player, CameraPath path, int ticksPerSegment, boolean loop) {
-        if (path.keyframes.size() < 2) return;
+    public boolean start(class_3222 player, CameraPath path, int ticksPerSegment, boolean loop) {
+        if (path.keyframes.size() < 2) return false;
         Session s = new Session();
         s.path = path;
         s.ticksPerSegment = Math.max(1, ticksPerSegment);
@@ -29,6 +29,7 @@ public class CameraPlayer {
         s.segmentTick = 0;
         s.loop = loop;
         sessions.put(player.method_5667(), s);
+        return true;
     }
 
     public void stop(class_3222 player) {
@@ -60,10 +61,10 @@ public class CameraPlayer {
             player.field_13987.method_14363(pos.field_1352, pos.field_1351, pos.field_1350, yaw, pitch);
             s.segmentTick++;
             if (s.segmentTick > s.ticksPerSegment) {
-                s.segmentTick = 0;
+                s.segmentTick = 1; // its t=0 was the previous segment's t=1
                 s.segmentIndex++;
                 if (s.segmentIndex >= segments) {
-                    if (s.loop) s.segmentIndex = 0;
+                    if (s.loop) s.segmentIndex = s.segmentTick = 0;
                     else sessions.remove(player.method_5667());
                 }
             }

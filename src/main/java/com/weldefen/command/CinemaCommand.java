@@ -40,6 +40,7 @@ public class CinemaCommand {
                     }))
                     .then(class_2170.method_9247("clear").executes(ctx -> {
                         pathFor(ctx.getSource().method_9207()).clear();
+                        WeldeFenMod.CAMERA_PLAYER.stop(ctx.getSource().method_9207());
                         ctx.getSource().method_9226(() -> class_2561.method_43470("Keyframes cleared"), false);
                         return 1;
                     }))
@@ -49,7 +50,10 @@ public class CinemaCommand {
                         .executes(ctx -> {
                             class_3222 p = ctx.getSource().method_9207();
                             int tps = IntegerArgumentType.getInteger(ctx, "ticksPerSegment");
-                            WeldeFenMod.CAMERA_PLAYER.start(p, pathFor(p), tps, false);
+                            if (!WeldeFenMod.CAMERA_PLAYER.start(p, pathFor(p), tps, false)) {
+                                ctx.getSource().method_9226(() -> class_2561.method_43470("Add at least 2 keyframes first"), false);
+                                return 0;
+                            }
                             AnimactorBridge.tryPlayActor(ctx.getSource().method_9211(), p.method_5667(), tps, false);
                             ctx.getSource().method_9226(() -> class_2561.method_43470("Playing camera path (use spectator mode for a free camera)"), false);
                             return 1;
@@ -59,7 +63,10 @@ public class CinemaCommand {
                                 class_3222 p = ctx.getSource().method_9207();
                                 int tps = IntegerArgumentType.getInteger(ctx, "ticksPerSegment");
                                 boolean loop = StringArgumentType.getString(ctx, "loop").equalsIgnoreCase("loop");
-                                WeldeFenMod.CAMERA_PLAYER.start(p, pathFor(p), tps, loop);
+                                if (!WeldeFenMod.CAMERA_PLAYER.start(p, pathFor(p), tps, loop)) {
+                                    ctx.getSource().method_9226(() -> class_2561.method_43470("Add at least 2 keyframes first"), false);
+                                    return 0;
+                                }
                                 AnimactorBridge.tryPlayActor(ctx.getSource().method_9211(), p.method_5667(), tps, loop);
                                 ctx.getSource().method_9226(() -> class_2561.method_43470("Playing camera path"), false);
                                 return 1;

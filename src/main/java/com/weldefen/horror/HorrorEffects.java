@@ -1,5 +1,8 @@
 package com.weldefen.horror;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
@@ -11,6 +14,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
 public class HorrorEffects {
+    private static final Map<class_1642, Integer> FIGURES = new HashMap<>();
 
     public static void flicker(class_3222 player, int radius, int ticks) {
         player.method_6092(new class_1293(class_1294.field_38092, ticks, 0, false, false));
@@ -28,7 +32,15 @@ public class HorrorEffects {
         world.method_8649(entity);
         world.method_8396(null, target.method_24515(), class_3417.field_15174, class_3419.field_15251, 2.0f, 0.5f);
         target.method_6092(new class_1293(class_1294.field_5916, 40, 0, false, false));
-        entity.method_31472();
+        FIGURES.put(entity, 40);
+    }
+
+    public static void tick() {
+        FIGURES.entrySet().removeIf(figure -> {
+            if (figure.setValue(figure.getValue() - 1) > 1) return false;
+            figure.getKey().method_31472();
+            return true;
+        });
     }
 
     public static void staticNoise(class_3222 target, int ticks) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event: keeps its listeners so that the server can fire them.
+// Stand-in for Fabric API's event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
