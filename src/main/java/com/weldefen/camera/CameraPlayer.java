@@ -48,7 +48,7 @@ public class CameraPlayer {
             List<Keyframe> kfs = s.path.keyframes;
             int n = kfs.size();
             int segments = n - 1;
-            double t = (double) s.segmentTick / (double) s.ticksPerSegment;
+            double t = (double) s.segmentTick / s.ticksPerSegment;
             Keyframe p1 = kfs.get(s.segmentIndex);
             Keyframe p2 = kfs.get(Math.min(s.segmentIndex + 1, n - 1));
             Keyframe p0 = kfs.get(Math.max(s.segmentIndex - 1, 0));
